@@ -1,13 +1,13 @@
 package app.web.chishti.urduqaida;
 
-import A.a_2;
+import kotlin.ranges.RangesKt;
 
 import K.G_2;
 import K.O_2;
 import K.Z_2;
 
-import O0.d_2;
-import O0.e_2;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 
 import k.d1;
 
-import listener.OptionClickListener;
+import listeners.OptionClickListener;
 
 public final class Exercise1Activity extends h {
     public static final int CLINIT_MARKER;
@@ -63,7 +63,7 @@ public final class Exercise1Activity extends h {
     public int correctPosition;
 
     public int currentIndex;
-    public final d_2 random = e_2.f;
+    public final Random random = Random.Default;
     /**
      * Kept parallel to letters: key i belongs to the letter at index i, and the sort swaps both
      * arrays together.
@@ -146,7 +146,7 @@ public final class Exercise1Activity extends h {
             if (i >= keys.length) {
                 break;
             }
-            keys[i] = a_2.e0(this.random, new Q0.c(1, 1000, 1));
+            keys[i] = RangesKt.random(new IntRange(1, 1000), this.random);
             i++;
         }
         String[] letterArray = this.letters;
@@ -423,9 +423,9 @@ public final class Exercise1Activity extends h {
         while (true) {
             // The bounds 0 and 36 match the indices of the 37-entry letters array and must change
             // if that array changes size.
-            this.firstWrongIndex = a_2.e0(this.random, new Q0.c(0, 36, 1));
-            this.secondWrongIndex = a_2.e0(this.random, new Q0.c(0, 36, 1));
-            this.correctPosition = a_2.e0(this.random, new Q0.c(1, 3, 1));
+            this.firstWrongIndex = RangesKt.random(new IntRange(0, 36), this.random);
+            this.secondWrongIndex = RangesKt.random(new IntRange(0, 36), this.random);
+            this.correctPosition = RangesKt.random(new IntRange(1, 3), this.random);
             if (this.firstWrongIndex != this.correctIndex
                     && this.secondWrongIndex != this.correctIndex
                     && this.firstWrongIndex != this.secondWrongIndex) {

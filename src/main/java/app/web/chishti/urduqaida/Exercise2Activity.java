@@ -1,6 +1,6 @@
 package app.web.chishti.urduqaida;
 
-import A.a_2;
+import kotlin.ranges.RangesKt;
 
 import insets.InsetsListener;
 
@@ -10,8 +10,8 @@ import K.Z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O0.d_2;
-import O0.e_2;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -24,7 +24,7 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
 import f.J_2;
@@ -52,7 +52,7 @@ public final class Exercise2Activity extends f.h {
     public int targetIndex;
     public int targetPosition;
     public MediaPlayer mediaPlayer = new MediaPlayer();
-    public final d_2 random = e_2.f;
+    public final Random random = Random.Default;
     /**
      * Every entry needs a case in getLetterImageRes. Any string without one is shown with the alif
      * picture.
@@ -79,7 +79,7 @@ public final class Exercise2Activity extends f.h {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         // 1 is Configuration.ORIENTATION_PORTRAIT. Every other value, including undefined, gets
         // the landscape layout.
         if (getResources().getConfiguration().orientation == 1) {
@@ -153,7 +153,7 @@ public final class Exercise2Activity extends f.h {
             if (i >= keys.length) {
                 break;
             }
-            keys[i] = a_2.e0(this.random, new Q0.c(1, 1000, 1));
+            keys[i] = RangesKt.random(new IntRange(1, 1000), this.random);
             i++;
         }
         // Shuffle the letters by bubble-sorting them on their random keys.
@@ -421,15 +421,15 @@ public final class Exercise2Activity extends f.h {
         // All four picks are redrawn together until the three distractors differ from each other
         // and from the target, so no picture appears twice.
         while (true) {
-            d_2 random = this.random;
+            Random random = this.random;
             // 36 is the last index of the 37-entry letters array; resizing the array means
             // changing these bounds.
-            this.choice1Index = a_2.e0(random, new Q0.c(0, 36, 1));
-            this.choice2Index = a_2.e0(this.random, new Q0.c(0, 36, 1));
-            this.choice3Index = a_2.e0(this.random, new Q0.c(0, 36, 1));
+            this.choice1Index = RangesKt.random(new IntRange(0, 36), random);
+            this.choice2Index = RangesKt.random(new IntRange(0, 36), this.random);
+            this.choice3Index = RangesKt.random(new IntRange(0, 36), this.random);
             // targetPosition is 1-based: 1 puts the target in iv1 and 4 puts it in iv4. The
             // distractors fill the remaining views in choice order.
-            this.targetPosition = a_2.e0(this.random, new Q0.c(1, 4, 1));
+            this.targetPosition = RangesKt.random(new IntRange(1, 4), this.random);
             int choice1 = this.choice1Index;
             int target = this.targetIndex;
             if (choice1 != target && this.choice2Index != target && this.choice3Index != target && choice1 != this.choice2Index && this.choice2Index != this.choice3Index && choice1 != this.choice3Index) {

@@ -20,7 +20,7 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
 import f.J_2;
@@ -54,7 +54,7 @@ public final class Exercise3Activity extends f.h {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.exercise3_layout);
         View viewFindViewById = findViewById(R.id.drawing_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
@@ -189,7 +189,7 @@ public final class Exercise3Activity extends f.h {
                 Intrinsics.throwUninitializedPropertyAccessException("drawingView");
                 throw null;
             }
-            drawingView2.setErase(false);
+            drawingView2.setErase(true);
         }
         return super.onOptionsItemSelected(item);
     }

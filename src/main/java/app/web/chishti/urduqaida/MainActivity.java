@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.widget.Button;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
 import f.J_2;
@@ -53,7 +53,7 @@ public final class MainActivity extends f.h {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.main_layout);
         View viewFindViewById = findViewById(R.id.root_view);
         InsetsListener insetsListener = new InsetsListener(14);

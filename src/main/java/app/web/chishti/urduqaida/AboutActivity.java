@@ -1,0 +1,36 @@
+package app.web.chishti.urduqaida;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+
+import androidx.activity.EdgeToEdge;
+
+import f.J_2;
+
+import insets.InsetsListener;
+
+import K.G_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** About screen. It keeps the orientation of the start screen, sent as the String "1" or "0". */
+public final class AboutActivity extends f.h {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // "1" is SCREEN_ORIENTATION_PORTRAIT and "0" SCREEN_ORIENTATION_LANDSCAPE.
+        setRequestedOrientation(Integer.parseInt(getIntent().getStringExtra("orientation")));
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.about_layout);
+        G_2.l(findViewById(R.id.root_view), new InsetsListener(9));
+        J_2 supportActionBar = l();
+        Intrinsics.checkNotNull(supportActionBar);
+        supportActionBar.d0(true);
+        supportActionBar.c0(new ColorDrawable(getColor(R.color.orange)));
+    }
+
+    @Override
+    public final void s() {
+        finish();
+    }
+}

@@ -40,6 +40,15 @@ public abstract class h extends Activity {
         }
     }
 
+    /** As in AppCompat, a title set on the bar (x.g) stays when the window's title arrives. */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (actionBar != null && actionBar.x.g) {
+            actionBar.x.a.setTitle(actionBar.x.h);
+        }
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {

@@ -54,6 +54,12 @@ public final class AlphabetsActivity extends f.h {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.mediaPlayer.release();
+    }
+
+    @Override
     public final boolean onTouchEvent(MotionEvent event) {
         return this.gestureDetector.onTouchEvent(event);
     }

@@ -182,6 +182,12 @@ public final class Exercise1Activity extends h {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.mediaPlayer.release();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131623936, menu);
         return true;
@@ -404,7 +410,7 @@ public final class Exercise1Activity extends h {
                 break;
             case 1746:
                 if (str.equals("\u06d2")) {
-                    return 2131165397;
+                    return 2131165398;
                 }
                 break;
             default:

@@ -189,6 +189,12 @@ public final class Exercise2Activity extends f.h {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.mediaPlayer.release();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.portrait_landscape_menu, menu);
@@ -399,7 +405,7 @@ public final class Exercise2Activity extends f.h {
                 break;
             case 1746:
                 if (str.equals("\u06d2")) {
-                    return R.drawable.yeh2;
+                    return R.drawable.bari_yeh;
                 }
                 break;
             case 1569:

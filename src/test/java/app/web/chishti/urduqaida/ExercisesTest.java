@@ -59,11 +59,14 @@ public class ExercisesTest {
     public void exercise1RightPicksGoThroughAllLettersAndBackToTheFirst() {
         Exercise1Activity exercise = Screens.open(R.id.button2, Exercise1Activity.class).get();
         assertQuestion(exercise, 0);
+        HashSet<Integer> shownPictures = new HashSet<>();
         for (int i = 1; i <= 37; i++) {
             options(exercise).get(exercise.correctPosition - 1).performClick();
             assertEquals(R.raw.right_answer, shadowOf(exercise.mediaPlayer).getSourceResId());
             assertQuestion(exercise, i % 37);
+            shownPictures.add(shadowOf(exercise.iv_image.getDrawable()).getCreatedFromResId());
         }
+        assertEquals("each letter its own picture", 37, shownPictures.size());
     }
 
     @Test
@@ -82,11 +85,14 @@ public class ExercisesTest {
     public void exercise2RightPicksGoThroughAllLettersAndBackToTheFirst() {
         Exercise2Activity exercise = Screens.open(R.id.button3, Exercise2Activity.class).get();
         assertQuestion(exercise, 0);
+        HashSet<Integer> shownPictures = new HashSet<>();
         for (int i = 1; i <= 37; i++) {
             pictures(exercise).get(exercise.targetPosition - 1).performClick();
             assertEquals(R.raw.right_answer, shadowOf(exercise.mediaPlayer).getSourceResId());
             assertQuestion(exercise, i % 37);
+            shownPictures.add(exercise.getLetterImageRes(i % 37));
         }
+        assertEquals("each letter its own picture", 37, shownPictures.size());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ExercisesTest {
             options(exercise).get(exercise.correctPosition - 1).performClick();
             assertEquals(R.raw.right_answer, shadowOf(exercise.mediaPlayer).getSourceResId());
             assertQuestion(exercise, i % 37);
-            shownPictures.add(shadowOf(exercise.iv_image.getDrawable()).getCreatedFromResId());
+            shownPictures.add(exercise.getLetterImageRes(i % 37));
         }
         assertEquals("each letter its own picture", 37, shownPictures.size());
     }

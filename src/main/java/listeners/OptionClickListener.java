@@ -1,5 +1,6 @@
 package listeners;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -7,18 +8,16 @@ import app.web.chishti.urduqaida.Exercise1Activity;
 import app.web.chishti.urduqaida.Exercise2Activity;
 import app.web.chishti.urduqaida.R;
 
-import f.h;
-
 /**
  * An answer of either exercise: index 0-2 for Exercise1's tv1-tv3, 0-3 for Exercise2's iv1-iv4.
  * A right pick plays the right-answer sound and asks about the next letter, the first after the
  * last; a wrong pick plays the wrong-answer sound and the question stays.
  */
 public final class OptionClickListener implements View.OnClickListener {
-    public final h activity;
+    public final Activity activity;
     public final int index;
 
-    public OptionClickListener(h activity, int index) {
+    public OptionClickListener(Activity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -1,11 +1,11 @@
 package app.web.chishti.urduqaida;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
-
-import f.J_2;
 
 import insets.InsetsListener;
 
@@ -14,7 +14,7 @@ import K.G_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** About screen. It keeps the orientation of the start screen, sent as the String "1" or "0". */
-public final class AboutActivity extends f.h {
+public final class AboutActivity extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -23,14 +23,15 @@ public final class AboutActivity extends f.h {
         EdgeToEdge.enable(this);
         setContentView(R.layout.about_layout);
         G_2.l(findViewById(R.id.root_view), new InsetsListener(9));
-        J_2 supportActionBar = l();
-        Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.d0(true);
-        supportActionBar.c0(new ColorDrawable(getColor(R.color.orange)));
+        ActionBar actionBar = getActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setBackgroundDrawable(new ColorDrawable(getColor(R.color.orange)));
     }
 
     @Override
-    public final void s() {
+    public final boolean onNavigateUp() {
         finish();
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.web.chishti.urduqaida;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -14,8 +16,6 @@ import androidx.activity.EdgeToEdge;
 import app.alphabet.gesture.AlphabetGestureListener;
 import app.alphabet.gesture.PracticeState;
 
-import f.J_2;
-
 import insets.InsetsListener;
 
 import K.G_2;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one letter at a time. A swipe to the right moves forward, as Urdu runs right to left, and
  * one to the left back, within the 37 letters; a tap plays the letter's sound.
  */
-public final class AlphabetsActivity extends f.h {
+public final class AlphabetsActivity extends Activity {
     /** Released by AlphabetGestureListener before each tap's sound, so it starts as a player. */
     public MediaPlayer mediaPlayer = new MediaPlayer();
     public int currentIndex;
@@ -44,10 +44,10 @@ public final class AlphabetsActivity extends f.h {
         EdgeToEdge.enable(this);
         setContentView(R.layout.alphabets_layout);
         G_2.l(findViewById(R.id.root_view), new InsetsListener(10));
-        J_2 supportActionBar = l();
-        Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.d0(true);
-        supportActionBar.c0(new ColorDrawable(getColor(R.color.orange)));
+        ActionBar actionBar = getActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setBackgroundDrawable(new ColorDrawable(getColor(R.color.orange)));
         this.tv_alphabet = (TextView) findViewById(R.id.tv_alphabet);
         this.tv_alphabet.setText(this.letters[this.currentIndex]);
         this.gestureDetector = new GestureDetector(this, new AlphabetGestureListener(this.practiceState));
@@ -100,7 +100,8 @@ public final class AlphabetsActivity extends f.h {
     }
 
     @Override
-    public final void s() {
+    public final boolean onNavigateUp() {
         finish();
+        return true;
     }
 }

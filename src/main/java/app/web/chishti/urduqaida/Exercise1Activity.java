@@ -9,6 +9,8 @@ import K.Z_2;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -21,21 +23,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.Toolbar;
-
-import f.J_2;
-import f.h;
 
 import insets.InsetsListener;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import k.d1;
-
 import listeners.OptionClickListener;
 
-public final class Exercise1Activity extends h {
+public final class Exercise1Activity extends Activity {
     public static final int CLINIT_MARKER;
 
     public MediaPlayer mediaPlayer = new MediaPlayer();
@@ -90,36 +86,24 @@ public final class Exercise1Activity extends h {
         WeakHashMap viewMap = O_2.a;
         G_2.l(root, insetsListener);
 
-        J_2 actionBar = l();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.d0(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        J_2 actionBar2 = l();
+        ActionBar actionBar2 = getActionBar();
         if (actionBar2 != null) {
-            actionBar2.e0();
+            actionBar2.setHomeButtonEnabled(true);
         }
-        J_2 actionBar3 = l();
+        ActionBar actionBar3 = getActionBar();
         // Unlike the checks above, a missing action bar here throws instead of being skipped.
         Objects.requireNonNull(actionBar3);
         // Sets the action bar title.
-        d1 toolbarWrapper = (d1) actionBar3.x;
-        toolbarWrapper.g = true;
-        Toolbar toolbar = toolbarWrapper.a;
-        toolbarWrapper.h = "\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062d\u0631\u0641 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba";
-        // The title is stored first; the toolbar text is updated only when bit 8 of the wrapper's
-        // flags is set.
-        if ((toolbarWrapper.b & 8) != 0) {
-            toolbar.setTitle("\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062d\u0631\u0641 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba");
-            if (toolbarWrapper.g) {
-                O_2.n(toolbar.getRootView(),
-                        "\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062d\u0631\u0641 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba");
-            }
-        }
+        actionBar3.setTitle("\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062d\u0631\u0641 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba");
 
-        J_2 actionBar4 = l();
+        ActionBar actionBar4 = getActionBar();
         Objects.requireNonNull(actionBar4);
         ColorDrawable colorDrawable = new ColorDrawable(getColor(2131034884));
-        actionBar4.c0(colorDrawable);
+        actionBar4.setBackgroundDrawable(colorDrawable);
         // getInsetsController exists only from API level 30, so older devices keep their default
         // navigation bar.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -213,8 +197,9 @@ public final class Exercise1Activity extends h {
     }
 
     @Override
-    public final void s() {
+    public final boolean onNavigateUp() {
         finish();
+        return true;
     }
 
     public final TextView getTextView1() {

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -25,21 +27,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.Toolbar;
-
-import f.J_2;
 
 import listeners.OptionClickListener;
 
 import java.util.WeakHashMap;
 
-import k.d1;
-
 /**
  * Quiz screen: tv1 shows a letter and one of four pictures matches it. The letter order is
  * reshuffled every time onCreate runs, so a recreated activity starts with a fresh order.
  */
-public final class Exercise2Activity extends f.h {
+public final class Exercise2Activity extends Activity {
     public static final int START_INDEX;
     public int choice1Index;
     public int choice2Index;
@@ -92,33 +89,22 @@ public final class Exercise2Activity extends f.h {
         // Touches O_2 so that it is loaded; the value itself is unused.
         WeakHashMap viewMap = O_2.a;
         G_2.l(viewFindViewById, insetsListener);
-        J_2 supportActionBar = l();
+        ActionBar supportActionBar = getActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d0(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        J_2 supportActionBar2 = l();
+        ActionBar supportActionBar2 = getActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.e0();
+            supportActionBar2.setHomeButtonEnabled(true);
         }
         // The two calls above skip a missing action bar, but from here on a missing bar makes
         // checkNotNull throw.
-        J_2 supportActionBar3 = l();
+        ActionBar supportActionBar3 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
-        d1 toolbarWrapper = (d1) supportActionBar3.x;
-        toolbarWrapper.g = true;
-        Toolbar toolbar = toolbarWrapper.a;
-        // h always receives the title, but the Toolbar itself gets it only while bit 8 of b is
-        // set.
-        toolbarWrapper.h = "\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062a\u0635\u0648\u06cc\u0631 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba";
-        if ((toolbarWrapper.b & 8) != 0) {
-            toolbar.setTitle("\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062a\u0635\u0648\u06cc\u0631 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba");
-            if (toolbarWrapper.g) {
-                O_2.n(toolbar.getRootView(), "\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062a\u0635\u0648\u06cc\u0631 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba");
-            }
-        }
-        J_2 supportActionBar4 = l();
+        supportActionBar3.setTitle("\u0645\u0634\u0642: \u062f\u0631\u0633\u062a \u062a\u0635\u0648\u06cc\u0631 \u06a9\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0631\u06cc\u06ba");
+        ActionBar supportActionBar4 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar4);
-        supportActionBar4.c0(new ColorDrawable(getColor(R.color.orange)));
+        supportActionBar4.setBackgroundDrawable(new ColorDrawable(getColor(R.color.orange)));
         // getInsetsController exists only from API 30, so older devices also keep their default
         // navigation-bar colour.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -217,8 +203,9 @@ public final class Exercise2Activity extends f.h {
     }
 
     @Override
-    public final void s() {
+    public final boolean onNavigateUp() {
         finish();
+        return true;
     }
 
     // Maps the letter at the given index to its picture; unknown letters fall back to alif.

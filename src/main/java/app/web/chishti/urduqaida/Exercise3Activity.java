@@ -8,6 +8,8 @@ import K.Z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -21,21 +23,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.Toolbar;
-
-import f.J_2;
 
 import listeners.LetterNavigationListener;
 
 import java.util.WeakHashMap;
 
-import k.d1;
-
 /**
  * Tracing screen with a DrawingView. Unlike Exercise2Activity the letters are never shuffled, so
  * index 0 is always the first entry.
  */
-public final class Exercise3Activity extends f.h {
+public final class Exercise3Activity extends Activity {
     public static final int START_INDEX;
     public int currentLetterIndex;
     public final String[] letters = {"\u0627", "\u0628", "\u067e", "\u062a", "\u0679", "\u062b", "\u062c", "\u0686", "\u062d",
@@ -64,29 +61,19 @@ public final class Exercise3Activity extends f.h {
         // Touches O_2 so that it is loaded; the value itself is unused.
         WeakHashMap viewMap = O_2.a;
         G_2.l(viewFindViewById2, insetsListener);
-        J_2 supportActionBar = l();
+        ActionBar supportActionBar = getActionBar();
         // Here a missing action bar makes checkNotNull throw at once rather than being skipped.
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.d0(true);
-        J_2 supportActionBar2 = l();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.e0();
-        J_2 supportActionBar3 = l();
+        supportActionBar2.setHomeButtonEnabled(true);
+        ActionBar supportActionBar3 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
-        d1 toolbarWrapper = (d1) supportActionBar3.x;
-        toolbarWrapper.g = true;
-        Toolbar toolbar = toolbarWrapper.a;
-        toolbarWrapper.h = "\u0645\u0634\u0642: \u062d\u0631\u0648\u0641\u0650 \u062a\u06c1\u062c\u06cc \u06a9\u06cc \u0644\u06a9\u06be\u0627\u0626\u06cc";
-        // h always keeps the title, but the Toolbar shows it only while bit 8 of b is set.
-        if ((toolbarWrapper.b & 8) != 0) {
-            toolbar.setTitle("\u0645\u0634\u0642: \u062d\u0631\u0648\u0641\u0650 \u062a\u06c1\u062c\u06cc \u06a9\u06cc \u0644\u06a9\u06be\u0627\u0626\u06cc");
-            if (toolbarWrapper.g) {
-                O_2.n(toolbar.getRootView(), "\u0645\u0634\u0642: \u062d\u0631\u0648\u0641\u0650 \u062a\u06c1\u062c\u06cc \u06a9\u06cc \u0644\u06a9\u06be\u0627\u0626\u06cc");
-            }
-        }
-        J_2 supportActionBar4 = l();
+        supportActionBar3.setTitle("\u0645\u0634\u0642: \u062d\u0631\u0648\u0641\u0650 \u062a\u06c1\u062c\u06cc \u06a9\u06cc \u0644\u06a9\u06be\u0627\u0626\u06cc");
+        ActionBar supportActionBar4 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar4);
-        supportActionBar4.c0(new ColorDrawable(getColor(R.color.orange)));
+        supportActionBar4.setBackgroundDrawable(new ColorDrawable(getColor(R.color.orange)));
         if (Build.VERSION.SDK_INT >= 30) {
             getWindow().setNavigationBarColor(getColor(R.color.orange));
             WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -195,7 +182,8 @@ public final class Exercise3Activity extends f.h {
     }
 
     @Override
-    public final void s() {
+    public final boolean onNavigateUp() {
         finish();
+        return true;
     }
 }

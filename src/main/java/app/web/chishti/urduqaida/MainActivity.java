@@ -10,11 +10,10 @@ import K.Z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z.d0_2;
-
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -24,9 +23,7 @@ import android.view.WindowInsetsController;
 import android.widget.Button;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.Toolbar;
 
-import f.J_2;
 import f.b_2;
 
 import listeners.ExitDialogListener;
@@ -34,12 +31,10 @@ import listeners.MenuButtonListener;
 
 import java.util.WeakHashMap;
 
-import k.d1;
-
 /**
  * Start screen. Its four buttons get MenuButtonListener codes 0-3 in button order.
  */
-public final class MainActivity extends f.h {
+public final class MainActivity extends Activity {
     public static final int START_INDEX;
     public Button button1;
     public Button button2;
@@ -60,31 +55,18 @@ public final class MainActivity extends f.h {
         // Touches O_2 so that it is loaded; the value itself is unused.
         WeakHashMap viewMap = O_2.a;
         G_2.l(viewFindViewById, insetsListener);
-        J_2 supportActionBar = l();
+        ActionBar supportActionBar = getActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.d0(true);
-        J_2 supportActionBar2 = l();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.e0();
-        J_2 supportActionBar3 = l();
+        supportActionBar2.setHomeButtonEnabled(true);
+        ActionBar supportActionBar3 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
-        d1 toolbarWrapper = (d1) supportActionBar3.x;
-        // The icon is kept in f but reaches the toolbar only while bit 4 of b is set. A null
-        // drawable falls back to o; with the bit clear, the icon is removed.
-        Drawable drawable = d0_2.s(toolbarWrapper.a.getContext(), R.drawable.ic_menu_info);
-        toolbarWrapper.f = drawable;
-        Toolbar toolbar = toolbarWrapper.a;
-        if ((toolbarWrapper.b & 4) != 0) {
-            if (drawable == null) {
-                drawable = toolbarWrapper.o;
-            }
-            toolbar.setNavigationIcon(drawable);
-        } else {
-            toolbar.setNavigationIcon((Drawable) null);
-        }
-        J_2 supportActionBar4 = l();
+        supportActionBar3.setHomeAsUpIndicator(R.drawable.ic_menu_info);
+        ActionBar supportActionBar4 = getActionBar();
         Intrinsics.checkNotNull(supportActionBar4);
-        supportActionBar4.c0(new ColorDrawable(getColor(R.color.orange)));
+        supportActionBar4.setBackgroundDrawable(new ColorDrawable(getColor(R.color.orange)));
         if (Build.VERSION.SDK_INT >= 30) {
             getWindow().setNavigationBarColor(getColor(R.color.orange));
             WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -165,7 +147,7 @@ public final class MainActivity extends f.h {
         b_2 params = (b_2) builder.g;
         params.d = "Warning";
         params.f = "Do you want to close this app ?";
-        // Same dialog as s(), except the listeners get codes 2 and 3 here instead of 0 and 1.
+        // Same dialog as onNavigateUp(), except the listeners get codes 2 and 3 here instead of 0 and 1.
         ExitDialogListener yesListener = new ExitDialogListener(this, 2);
         params.g = "YES";
         params.h = yesListener;
@@ -178,7 +160,7 @@ public final class MainActivity extends f.h {
     }
 
     @Override
-    public final void s() {
+    public final boolean onNavigateUp() {
         k_2 builder = new k_2(this);
         b_2 params = (b_2) builder.g;
         params.d = "Warning";
@@ -191,5 +173,6 @@ public final class MainActivity extends f.h {
         params.i = "Rate";
         params.j = rateListener;
         builder.a().show();
+        return true;
     }
 }

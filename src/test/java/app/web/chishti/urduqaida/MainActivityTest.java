@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -30,8 +32,9 @@ public class MainActivityTest {
 
     @Test
     public void startScreenHasOrangeBarWithInfoHomeButtonAndFourButtons() {
-        Toolbar toolbar = activity.l().x.a;
-        assertEquals(activity.getColor(R.color.orange), ((ColorDrawable) toolbar.getBackground()).getColor());
+        Toolbar toolbar = Screens.bar(activity);
+        Object background = ReflectionHelpers.getField(toolbar.getParent(), "mBackground");
+        assertEquals(activity.getColor(R.color.orange), ((ColorDrawable) background).getColor());
         assertEquals(R.drawable.ic_menu_info, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
         for (int id : new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4}) {
             assertTrue(activity.findViewById(id).isShown());
@@ -53,7 +56,7 @@ public class MainActivityTest {
         int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
         Class<?>[] screens = {AlphabetsActivity.class, Exercise1Activity.class, Exercise2Activity.class, Exercise3Activity.class};
         for (int i = 0; i < buttons.length; i++) {
-            f.h screen = Screens.open(buttons[i], screens[i].asSubclass(f.h.class)).get();
+            Activity screen = Screens.open(buttons[i], screens[i].asSubclass(Activity.class)).get();
             Screens.pressUp(screen);
             assertTrue(screens[i].getSimpleName(), screen.isFinishing());
         }

@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Toolbar;
+
+import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -27,9 +30,27 @@ final class Screens {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
+    /** The Toolbar of the window's action bar. */
+    static Toolbar bar(Activity activity) {
+        ArrayList<View> views = new ArrayList<>();
+        views.add(activity.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof Toolbar) {
+                return (Toolbar) views.get(i);
+            }
+            if (views.get(i) instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) views.get(i);
+                for (int j = 0; j < group.getChildCount(); j++) {
+                    views.add(group.getChildAt(j));
+                }
+            }
+        }
+        throw new AssertionError("no action bar");
+    }
+
     /** Clicks the bar's home/up button. */
-    static void pressUp(f.h activity) {
-        Toolbar toolbar = activity.l().x.a;
+    static void pressUp(Activity activity) {
+        Toolbar toolbar = bar(activity);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -9,8 +9,6 @@ import androidx.activity.EdgeToEdge;
 
 import insets.InsetsListener;
 
-import K.G_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /** About screen. It keeps the orientation of the start screen, sent as the String "1" or "0". */
@@ -22,7 +20,7 @@ public final class AboutActivity extends Activity {
         setRequestedOrientation(Integer.parseInt(getIntent().getStringExtra("orientation")));
         EdgeToEdge.enable(this);
         setContentView(R.layout.about_layout);
-        G_2.l(findViewById(R.id.root_view), new InsetsListener(9));
+        findViewById(R.id.root_view).setOnApplyWindowInsetsListener(new InsetsListener(9));
         ActionBar actionBar = getActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);

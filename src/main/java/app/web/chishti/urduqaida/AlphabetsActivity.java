@@ -18,8 +18,6 @@ import app.alphabet.gesture.PracticeState;
 
 import insets.InsetsListener;
 
-import K.G_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +41,7 @@ public final class AlphabetsActivity extends Activity {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         setContentView(R.layout.alphabets_layout);
-        G_2.l(findViewById(R.id.root_view), new InsetsListener(10));
+        findViewById(R.id.root_view).setOnApplyWindowInsetsListener(new InsetsListener(10));
         ActionBar actionBar = getActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);

@@ -2,10 +2,6 @@ package app.web.chishti.urduqaida;
 
 import kotlin.ranges.RangesKt;
 
-import K.G_2;
-import K.O_2;
-import K.Z_2;
-
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
@@ -27,7 +23,6 @@ import androidx.activity.EdgeToEdge;
 import insets.InsetsListener;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import listeners.OptionClickListener;
 
@@ -82,9 +77,7 @@ public final class Exercise1Activity extends Activity {
         }
         View root = findViewById(R.id.root);
         InsetsListener insetsListener = new InsetsListener(11);
-        // Reading the field initializes O_2 before the listener is set.
-        WeakHashMap viewMap = O_2.a;
-        G_2.l(root, insetsListener);
+        root.setOnApplyWindowInsetsListener(insetsListener);
 
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
@@ -110,7 +103,8 @@ public final class Exercise1Activity extends Activity {
             getWindow().setNavigationBarColor(getColor(2131034884));
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                Z_2.y(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         }
 

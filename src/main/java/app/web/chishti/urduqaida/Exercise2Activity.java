@@ -4,10 +4,6 @@ import kotlin.ranges.RangesKt;
 
 import insets.InsetsListener;
 
-import K.G_2;
-import K.O_2;
-import K.Z_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
@@ -29,8 +25,6 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 
 import listeners.OptionClickListener;
-
-import java.util.WeakHashMap;
 
 /**
  * Quiz screen: tv1 shows a letter and one of four pictures matches it. The letter order is
@@ -86,9 +80,7 @@ public final class Exercise2Activity extends Activity {
         }
         View viewFindViewById = findViewById(R.id.root_view);
         InsetsListener insetsListener = new InsetsListener(12);
-        // Touches O_2 so that it is loaded; the value itself is unused.
-        WeakHashMap viewMap = O_2.a;
-        G_2.l(viewFindViewById, insetsListener);
+        viewFindViewById.setOnApplyWindowInsetsListener(insetsListener);
         ActionBar supportActionBar = getActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -111,7 +103,8 @@ public final class Exercise2Activity extends Activity {
             getWindow().setNavigationBarColor(getColor(R.color.orange));
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                Z_2.y(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         }
         // Both the portrait and the landscape layout must contain textview1 and imageview1-4. A

@@ -2,10 +2,6 @@ package app.web.chishti.urduqaida;
 
 import insets.InsetsListener;
 
-import K.G_2;
-import K.O_2;
-import K.Z_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActionBar;
@@ -25,8 +21,6 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 
 import listeners.LetterNavigationListener;
-
-import java.util.WeakHashMap;
 
 /**
  * Tracing screen with a DrawingView. Unlike Exercise2Activity the letters are never shuffled, so
@@ -58,9 +52,7 @@ public final class Exercise3Activity extends Activity {
         this.drawingView = (DrawingView) viewFindViewById;
         View viewFindViewById2 = findViewById(R.id.root_view);
         InsetsListener insetsListener = new InsetsListener(13);
-        // Touches O_2 so that it is loaded; the value itself is unused.
-        WeakHashMap viewMap = O_2.a;
-        G_2.l(viewFindViewById2, insetsListener);
+        viewFindViewById2.setOnApplyWindowInsetsListener(insetsListener);
         ActionBar supportActionBar = getActionBar();
         // Here a missing action bar makes checkNotNull throw at once rather than being skipped.
         Intrinsics.checkNotNull(supportActionBar);
@@ -78,7 +70,8 @@ public final class Exercise3Activity extends Activity {
             getWindow().setNavigationBarColor(getColor(R.color.orange));
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                Z_2.y(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         }
         View viewFindViewById3 = findViewById(R.id.iv_left);

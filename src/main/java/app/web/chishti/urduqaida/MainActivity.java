@@ -4,10 +4,6 @@ import insets.InsetsListener;
 
 import H.k_2;
 
-import K.G_2;
-import K.O_2;
-import K.Z_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActionBar;
@@ -28,8 +24,6 @@ import f.b_2;
 
 import listeners.ExitDialogListener;
 import listeners.MenuButtonListener;
-
-import java.util.WeakHashMap;
 
 /**
  * Start screen. Its four buttons get MenuButtonListener codes 0-3 in button order.
@@ -52,9 +46,7 @@ public final class MainActivity extends Activity {
         setContentView(R.layout.main_layout);
         View viewFindViewById = findViewById(R.id.root_view);
         InsetsListener insetsListener = new InsetsListener(14);
-        // Touches O_2 so that it is loaded; the value itself is unused.
-        WeakHashMap viewMap = O_2.a;
-        G_2.l(viewFindViewById, insetsListener);
+        viewFindViewById.setOnApplyWindowInsetsListener(insetsListener);
         ActionBar supportActionBar = getActionBar();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -71,7 +63,8 @@ public final class MainActivity extends Activity {
             getWindow().setNavigationBarColor(getColor(R.color.orange));
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                Z_2.y(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         }
         View viewFindViewById2 = findViewById(R.id.button1);

@@ -119,7 +119,7 @@ public final class MainActivity extends Activity {
         if (item.getItemId() == R.id.mb_about) {
             // The orientation goes as the String "1" for portrait or "0" otherwise, so it must be
             // read with getStringExtra, not getIntExtra.
-            Intent intent = new Intent(this, (Class<?>) AboutActivity.class);
+            Intent intent = new Intent(this, AboutActivity.class);
             if (getResources().getConfiguration().orientation == 1) {
                 intent.putExtra("orientation", "1");
             } else {

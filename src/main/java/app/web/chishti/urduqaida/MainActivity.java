@@ -140,7 +140,8 @@ public final class MainActivity extends Activity {
         b_2 params = (b_2) builder.g;
         params.d = "Warning";
         params.f = "Do you want to close this app ?";
-        // Same dialog as onNavigateUp(), except the listeners get codes 2 and 3 here instead of 0 and 1.
+        // Same dialog as onNavigateUp(), except the listeners get codes 2 and 3 here instead of 0
+        // and 1.
         ExitDialogListener yesListener = new ExitDialogListener(this, 2);
         params.g = "YES";
         params.h = yesListener;
